@@ -1,0 +1,10 @@
+// Mojang stand-in.
+package com.mojang.logging;
+
+import org.slf4j.*;
+
+public final class LogUtils {
+    public static Logger getLogger() {
+        return LoggerFactory.getLogger(new Throwable().getStackTrace()[1].getClassName());
+    }
+}

@@ -1,0 +1,6 @@
+// NeoForge stand-in.
+package net.neoforged.fml.config;
+
+public interface ModConfig {
+    enum Type { LOCAL }
+}
