@@ -7,10 +7,9 @@ import net.minecraft.world.phys.shapes.*;
 
 public class SlabBlock extends Block {
     public static final Property<SlabType> TYPE = new Property<>("type");
-    public static final Property<Boolean> WATERLOGGED = BlockStateProperties.WATERLOGGED;
     public SlabBlock(Properties properties) {
         super(properties);
-        registerDefaultState(new BlockState(this, java.util.Map.of(TYPE, SlabType.BOTTOM, WATERLOGGED, false)));
+        registerDefaultState(new BlockState(this, java.util.Map.of(TYPE, SlabType.BOTTOM, BlockStateProperties.WATERLOGGED, false)));
     }
     @Override
     public VoxelShape getShape(BlockState state, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, CollisionContext context) {

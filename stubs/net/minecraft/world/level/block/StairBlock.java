@@ -12,11 +12,10 @@ public class StairBlock extends Block {
     public static final Property<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
     public static final Property<Half> HALF = new Property<>("half");
     public static final Property<StairsShape> SHAPE = new Property<>("shape");
-    public static final Property<Boolean> WATERLOGGED = BlockStateProperties.WATERLOGGED;
     public StairBlock(BlockState baseState, Properties properties) {
         super(properties);
         registerDefaultState(new BlockState(this, Map.of(
-                FACING, Direction.NORTH, HALF, Half.BOTTOM, SHAPE, StairsShape.STRAIGHT, WATERLOGGED, false)));
+                FACING, Direction.NORTH, HALF, Half.BOTTOM, SHAPE, StairsShape.STRAIGHT, BlockStateProperties.WATERLOGGED, false)));
     }
     @Override
     public VoxelShape getShape(BlockState state, net.minecraft.world.level.BlockGetter level, BlockPos pos, CollisionContext context) {
