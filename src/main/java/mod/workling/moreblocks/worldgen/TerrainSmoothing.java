@@ -226,11 +226,11 @@ public final class TerrainSmoothing {
         // sides fit neither a slab nor stairs.
         if (stepUp == 0 || stepUp == 4 || stepUp == 2 && higher[0] == higher[2]) return null;
 
-        BlockState ground0 = level.getBlockState(cursor.set(x, y, z));
-        Pieces own = map.get(ground0.getBlock());
+        BlockState groundState = level.getBlockState(cursor.set(x, y, z));
+        Pieces own = map.get(groundState.getBlock());
         // Only dry, full, snow-free ground with known pieces.
-        if (own == null || !ground0.getFluidState().isEmpty()
-                || !ground0.isCollisionShapeFullBlock(level, cursor) || snowy(ground0)) return null;
+        if (own == null || !groundState.getFluidState().isEmpty()
+                || !groundState.isCollisionShapeFullBlock(level, cursor) || snowy(groundState)) return null;
         // Keep out of structures.
         for (BoundingBox box : structures) {
             // Both the ground block and the cell the piece would fill must lie outside every
