@@ -208,9 +208,9 @@ public final class TerrainSmoothing {
         // The piece goes one block above the ground.
         if (level.isOutsideBuildHeight(y + 1)) return null;
 
-        boolean[] higher = new boolean[4];
+        boolean[] higher = new boolean[SIDES.length];
         int stepUp = 0;
-        for (int s = 0; s < 4; s++) {
+        for (int s = 0; s < SIDES.length; s++) {
             Direction side = SIDES[s];
             // d is the neighbour's height minus this one's. Lower neighbours give d < 0 and are
             // ignored.
@@ -237,7 +237,7 @@ public final class TerrainSmoothing {
             // structure.
             if (box.isInside(x, y, z) || box.isInside(x, y + 1, z)) return null;
         }
-        for (int s = 0; s < 4; s++) {
+        for (int s = 0; s < SIDES.length; s++) {
             Direction side = SIDES[s];
             int n = (a + side.getStepX()) * h + b + side.getStepZ();
             int nx = x + side.getStepX(), nz = z + side.getStepZ();
@@ -267,7 +267,7 @@ public final class TerrainSmoothing {
         if (stepUp == 3) {
             // Three higher sides: face the higher side whose opposite is lower.
             int step = 0;
-            while (!higher[step] || higher[(step + 2) % 4]) step++;
+            while (!higher[step] || higher[(step + 2) % SIDES.length]) step++;
             facing = SIDES[step];
             shape = StairsShape.STRAIGHT;
         } else {
@@ -277,7 +277,7 @@ public final class TerrainSmoothing {
                     ? higher[1] ? 0 : 3
                     : higher[1] ? 1 : 2;
             facing = SIDES[step];
-            shape = innerShape(facing, SIDES[(step + 1) % 4]);
+            shape = innerShape(facing, SIDES[(step + 1) % SIDES.length]);
         }
         return own.stairs().defaultBlockState()
                 .setValue(StairBlock.FACING, facing)
