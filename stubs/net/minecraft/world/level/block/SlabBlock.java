@@ -13,7 +13,6 @@ public class SlabBlock extends Block {
     }
     @Override
     public VoxelShape getShape(BlockState state, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, CollisionContext context) {
-        SlabType type = state.getValue(TYPE);
-        return box(0, type == SlabType.TOP ? 8 : 0, 0, 16, type == SlabType.BOTTOM ? 8 : 16, 16);
+        return box(0, 0, 0, 16, 8, 16);
     }
 }
